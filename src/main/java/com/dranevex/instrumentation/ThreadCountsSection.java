@@ -1,0 +1,25 @@
+package com.dranevex.instrumentation;
+
+final class ThreadCountsSection extends XmlNode {
+	private final LongPair counts = hasher.threads();
+
+	private static final String TAG = StringDecoder
+			.toString("");
+
+	private static final String START_LABEL = StringDecoder
+			.toString("");
+
+	private static final String END_LABEL = StringDecoder
+			.toString("");
+
+	@Override
+	public void writeTo(StringBuffer buffer) {
+		writeElement(buffer, TAG);
+	}
+
+	@Override
+	protected void writeAttributes(StringBuffer buffer) {
+		writeStringAttr(buffer, START_LABEL, toMegabytes(counts.startMillis));
+		writeStringAttr(buffer, END_LABEL, toMegabytes(counts.endMillis));
+	}
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares a public class with no fields, constructors beyond the default, or methods.
+ */
+package com.norbevo.llpyoga;
+
+public class SampleVideoActivity {}

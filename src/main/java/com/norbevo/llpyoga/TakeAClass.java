@@ -1,0 +1,7 @@
+package com.norbevo.llpyoga;
+
+/**
+ * Has no fields or methods, so it holds no state and does nothing.
+ */
+public class TakeAClass {
+}
