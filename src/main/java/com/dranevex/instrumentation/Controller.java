@@ -11,7 +11,7 @@ public interface Controller {
      */
     Uuid getSession();
 
-    void start(DefaultNameFormatter header);
+    void start(SystemElement header);
 
     /**
      * Enqueues a record. Implementations should ignore records

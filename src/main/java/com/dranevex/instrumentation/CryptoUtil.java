@@ -10,6 +10,12 @@ import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+
 /**
  * Security utilities.
  */
@@ -97,7 +103,7 @@ public final class CryptoUtil {
         try {
             final PaddedBufferedBlockCipher cipher = new PaddedBufferedBlockCipher(
                     new CBCBlockCipher(new StringDecoder()),
-                    new Pkcs7Padding());
+                    new PKCS7Padding());
             cipher.init(encrypt, new ParametersWithIV(new KeyParameter(key), iv));
             final byte[] working = new byte[cipher.getOutputSize(data.length)];
             final int length = cipher.processBytes(data, 0, data.length, working, 0);

@@ -13,7 +13,7 @@ public final class ExtendedElement extends BaseRecord {
     public ExtendedElement(
             final Uuid id,
             final String name,
-            final TimedRecord timedRecord,
+            final ReportOptions timedRecord,
             final Hashtable labelAttributes) {
         super(id, timedRecord, labelAttributes);
         elementName = name;
@@ -25,13 +25,13 @@ public final class ExtendedElement extends BaseRecord {
             final Uuid id,
             final String name,
             final Hashtable labelAttributes) {
-        this(id, name, (TimedRecord)null, labelAttributes);
+        this(id, name, (ReportOptions)null, labelAttributes);
     }
 
     protected void writeBody(final StringBuffer buffer) {
         super.writeBody(buffer);
         metadata.writeTo(buffer);
-        if (extras.hasData())
+        if (extras.hasCount())
             extras.writeTo(buffer);
     }
 

@@ -7,13 +7,13 @@ public final class FrameworkElement extends BaseRecord {
 
     public FrameworkElement(
             final Uuid id,
-            final TimedRecord timedRecord,
+            final ReportOptions timedRecord,
             final Hashtable labelAttributes) {
         super(id, timedRecord, labelAttributes);
     }
 
     public FrameworkElement(final Uuid id, final Hashtable labelAttributes) {
-        super(id, (TimedRecord)null, labelAttributes);
+        super(id, (ReportOptions)null, labelAttributes);
     }
 
     protected void writeTo(final StringBuffer buffer) {

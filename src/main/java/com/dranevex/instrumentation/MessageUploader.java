@@ -45,7 +45,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
         this.applicationId = id.toString();
         this.endpointId = address.toString();
         this.serverUrl = address.getFirstLine();
-        this.platform = RuntimeInfoSection.getInfo().toString();
+        this.platform = RuntimeInfoSection.instance().toString();
         this.flowController = flowController;
         this.transport = transport;
         setEnabled(true);
@@ -69,7 +69,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
                 return;
 
             while (toDrop-- > 0)
-                queue.removeElementAt(0);
+                records.removeElementAt(0);
         }
 
         if (records.size() > 0) {
@@ -80,7 +80,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
                         applicationId,
                         endpointId,
                         platform,
-                        Envelope.wrapRecords(records)).writeTo(request);
+                        Envelope.render(records)).writeTo(request);
                 if (!postPayload(request.toString(), !persistent))
                     storeBatch(records);
             } else storeBatch(records);
@@ -211,7 +211,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
         return session;
     }
 
-    public void start(final DefaultNameFormatter dnf) {
+    public void start(final SystemElement dnf) {
         synchronized (queue) {
             if (!running) {
                 try {

@@ -39,7 +39,7 @@ final class StackFrameSection extends XmlNode {
 	@Override
 	protected void writeAttributes(StringBuffer buffer) {
 		writeStringAttr(buffer, NAME_LABEL, frame.name);
-		writeStringAttr(buffer, USED_LABEL, toMegabytes(frame.usedBytes));
-		writeStringAttr(buffer, MAX_LABEL, toMegabytes(frame.maxBytes));
+		writeLongAttr(buffer, USED_LABEL, toMegabytes(frame.usedBytes));
+		writeLongAttr(buffer, MAX_LABEL, toMegabytes(frame.maxBytes));
 	}
 }

@@ -16,18 +16,18 @@ public final class SystemElement extends BaseRecord {
 
     public SystemElement(
             final Uuid id,
-            final TimedRecord timedRecord,
+            final ReportOptions timedRecord,
             final Hashtable labelAttributes) {
         super(id, timedRecord, labelAttributes);
         memoryInfo = hasher.getProcessStats();
 
-        addChildren(ClassInfoSection.build());
+        addChildren(ClassInfoSection.create());
 
         final MemoryStatsSection memoryStatsNode = new MemoryStatsSection();
-        if (memoryStatsNode.hasData())
+        if (memoryStatsNode.hasAnyValue())
             children.addElement(memoryStatsNode);
 
-        addChildren(StackFrameSection.build());
+        addChildren(StackFrameSection.create());
         addChildren(ProcessCollector.collect());
         children.addElement(new OptionalStringSection());
         children.addElement(new PlatformElement());
@@ -42,7 +42,7 @@ public final class SystemElement extends BaseRecord {
     }
 
     public SystemElement(final Uuid id, final Hashtable labelAttributes) {
-        this(id, (TimedRecord)null, labelAttributes);
+        this(id, (ReportOptions)null, labelAttributes);
     }
 
     private void addChildren(final Vector children) {

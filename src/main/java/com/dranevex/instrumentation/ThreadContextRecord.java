@@ -162,7 +162,7 @@ public final class ThreadContextRecord extends BaseRecord {
 				return entry.contextId;
 			}
 		}
-		logger.log(StringDecoder.toString("") + name);
+		logger.warn(StringDecoder.toString("") + name);
 		return new Uuid();
 	}
 

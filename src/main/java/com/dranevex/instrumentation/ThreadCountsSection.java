@@ -19,7 +19,7 @@ final class ThreadCountsSection extends XmlNode {
 
 	@Override
 	protected void writeAttributes(StringBuffer buffer) {
-		writeStringAttr(buffer, START_LABEL, toMegabytes(counts.startMillis));
-		writeStringAttr(buffer, END_LABEL, toMegabytes(counts.endMillis));
+		writeLongAttr(buffer, START_LABEL, toMegabytes(counts.startMillis));
+		writeLongAttr(buffer, END_LABEL, toMegabytes(counts.endMillis));
 	}
 }

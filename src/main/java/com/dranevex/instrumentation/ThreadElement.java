@@ -7,13 +7,13 @@ public final class ThreadElement extends BaseRecord {
 
     public ThreadElement(
             final Uuid id,
-            final TimedRecord timedRecord,
+            final ReportOptions timedRecord,
             final Hashtable labelAttributes) {
         super(id, timedRecord, labelAttributes);
     }
 
     public ThreadElement(final Uuid id, final Hashtable labelAttributes) {
-        super(id, (TimedRecord)null, labelAttributes);
+        super(id, (ReportOptions)null, labelAttributes);
     }
 
     public void writeTo(final StringBuffer buffer) {

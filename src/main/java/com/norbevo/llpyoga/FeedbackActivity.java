@@ -103,7 +103,7 @@ public class FeedbackActivity extends Activity
         // The cast holds only while the subject resource is unstyled text, since getText returns a
         // Spanned for styled strings.
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, (String)this.getText(emailSubjectID));
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         
         SharedPreferences settings = this.getSharedPreferences("MyPrefsFile", 0);
     	String iid = settings.getString("instanceID", null);
@@ -127,8 +127,7 @@ public class FeedbackActivity extends Activity
     	
         emailIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-       // This check uses the fully built intent, type included, so it can fail even when the
-       // button is enabled; the tap then does nothing.
+       // This check uses the fully built intent, type included.
        boolean isIntentSafe = getApplicationContext().getPackageManager().queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 
        if(isIntentSafe)

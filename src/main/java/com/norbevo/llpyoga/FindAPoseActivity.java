@@ -242,7 +242,7 @@ public class FindAPoseActivity extends Activity
 	/**
 	 * Renders pose matches using two row layouts, one for poses and one for section headers.
 	 */
-	private class Pose_Mini_Adapter extends ArrayAdapter<PoseOrHeaderRow> 
+	static class Pose_Mini_Adapter extends ArrayAdapter<PoseOrHeaderRow> 
 	{
 
         private ArrayList<PoseOrHeaderRow> items;
@@ -269,7 +269,7 @@ public class FindAPoseActivity extends Activity
                 	
                         // Always inflates a fresh view instead of reusing convertView, because a
                         // recycled row may come from the other layout.
-                        LayoutInflater vi = (LayoutInflater)FindAPoseActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                        LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         v = vi.inflate(layoutToUse, null);
                         
                         PoseOrHeaderRow o = items.get(position);

@@ -63,7 +63,7 @@ public class GuideActivity extends ListActivity
 				// A row with no target does nothing when tapped.
 				if(chosenItem.getTargetIntent() != null)
 				{
-					Intent i = new Intent(GuideActivity.this, chosenItem.getTargetIntent());
+					Intent i = new Intent(GuideActivity.this, (Class<?>)chosenItem.getTargetIntent());
 					GuideActivity.this.startActivityForResult(i, 10);
 				}
 			}

@@ -76,7 +76,7 @@ public class PoseAndFlowsActivity extends ListActivity {
 	    				startActivity(intent);
 	    			}
 	    			else {
-		    			Intent intent = new Intent(PoseAndFlowsActivity.this,chosenItem.getTargetIntent());
+		    			Intent intent = new Intent(PoseAndFlowsActivity.this,(Class<?>)chosenItem.getTargetIntent());
 		        		startActivityForResult(intent,10);
 	    			}
 	    		} 

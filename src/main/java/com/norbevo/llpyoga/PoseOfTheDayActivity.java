@@ -232,6 +232,10 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 		return true;
 	}
 
+	public int getAudioSessionId() {
+		return mediaPlayer.getAudioSessionId();
+	}
+
 	public int getBufferPercentage() {
 		// Buffering progress is not reported.
 		return 0;

@@ -330,6 +330,7 @@ public final class R {
 		public static final int breathe=0x7f030001;
 		public static final int browseheaderrow=0x7f030002;
 		public static final int browselist=0x7f030003;
+		public static final int browselist_nobanner=0x7f03002a;
 		public static final int categories=0x7f030004;
 		public static final int contentpage=0x7f030005;
 		public static final int contentpage_nobanner=0x7f030006;

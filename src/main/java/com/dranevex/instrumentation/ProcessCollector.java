@@ -2,17 +2,17 @@ package com.dranevex.instrumentation;
 
 import java.util.Vector;
 
-final class z extends ag {
+final class ProcessCollector extends XmlNode {
     /**
      * These encoded strings are passed as the labels for the fields written out below.
      */
-    private static final String a = bl.toString("_WGCZD\\1");
-    private static final String b = bl.toString("]P./o* >");
-    private static final String c = bl.toString("AY(");
-    private static final String d = bl.toString("ALM,");
-    private final ax e;
+    private static final String a = StringDecoder.toString("_WGCZD\\1");
+    private static final String b = StringDecoder.toString("]P./o* >");
+    private static final String c = StringDecoder.toString("AY(");
+    private static final String d = StringDecoder.toString("ALM,");
+    private final InterfaceInfo e;
 
-    private z(ax entry) {
+    private ProcessCollector(InterfaceInfo entry) {
         this.e = entry;
     }
 
@@ -48,15 +48,15 @@ final class z extends ag {
         return result;
     }
 
-    static Vector b() {
+    static Vector collect() {
         Vector entries = new Vector();
-        ax[] all = ag.k.j();
+        InterfaceInfo[] all = hasher.networks();
 
         for(int i = 0; i < all.length; ++i) {
-            ax entry = all[i];
-            // Only entries whose b field is non-null are wrapped; the rest are skipped.
-            if (entry.b != null) {
-                entries.addElement(new z(entry));
+            InterfaceInfo entry = all[i];
+            // Only entries with an address are wrapped; the rest are skipped.
+            if (entry.address != null) {
+                entries.addElement(new ProcessCollector(entry));
             }
         }
 
@@ -64,14 +64,14 @@ final class z extends ag {
     }
 
     @Override
-    public void b(StringBuffer buffer) {
-        this.a(buffer, a);
+    public void writeTo(StringBuffer buffer) {
+        this.writeElement(buffer, a);
     }
 
     @Override
-    protected void c(StringBuffer buffer) {
-        this.a(buffer, b, this.e.a);
-        this.b(buffer, c, this.e.b);
-        this.a(buffer, d, a(this.e.c));
+    protected void writeAttributes(StringBuffer buffer) {
+        this.writeStringAttr(buffer, b, this.e.name);
+        this.appendStringAttr(buffer, c, this.e.address);
+        this.appendStringAttr(buffer, d, a(this.e.hardwareAddress));
     }
 }
