@@ -46,11 +46,11 @@ public class FeedbackActivity extends Activity
 
 		Button emailBtn = (Button)findViewById(R.id.button3);
 
-	       boolean isIntentSafe = getApplicationContext().getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+	       boolean isIntentSafe = getApplicationContext().getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_SEND).setType("text/plain"), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 
 	       // A service that handles ACTION_SEND also counts, so the button stays enabled if either
 	       // query finds a handler.
-	       isIntentSafe |= getApplicationContext().getPackageManager().queryIntentServices(new Intent(Intent.ACTION_SEND), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+	       isIntentSafe |= getApplicationContext().getPackageManager().queryIntentServices(new Intent(Intent.ACTION_SEND).setType("text/plain"), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 	     
 	       if(isIntentSafe)
 	       {
