@@ -35,6 +35,10 @@ public final class ExtendedElement extends BaseRecord {
             extras.writeTo(buffer);
     }
 
+    protected boolean hasContent() {
+        return true;
+    }
+
     public void writeTo(final StringBuffer buffer) {
         writeElement(buffer, nameTag);
     }

@@ -26,7 +26,7 @@ final class FileMessageStore implements MessageStore {
         try {
             if (!isReady())
                 return false;
-            final File file = File.createTempFile(time + "-", "-" + session, directory);
+            final File file = File.createTempFile(time + "-" + session + "-", ".batch", directory);
             Files.copy(inputData, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
         } catch (final IOException e) {
