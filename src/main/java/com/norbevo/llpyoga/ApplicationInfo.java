@@ -101,6 +101,7 @@ public class ApplicationInfo {
 				studioLogo.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						ApplicationInfo.analyticsStudioBannerClicked(pageName);
 						Intent intent = new Intent(activity,
 								StudioPageActivity.class);
 						activity.startActivity(intent);

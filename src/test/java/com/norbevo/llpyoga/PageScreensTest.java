@@ -180,16 +180,16 @@ public class PageScreensTest {
 		CollectorLog log = new CollectorLog();
 		AboutActivity ads = open(AboutActivity.class);
 		assertTrue(((ViewGroup) ads.findViewById(R.id.bannerLayout)).getChildAt(0) instanceof AdView);
-		RuntimeIntelligence.stopApplication();
-		String collected = log.since();
-		assertTrue(collected, collected.contains("Ad Activity\"") && collected.contains("EventFailedToReceiveAd\"")
-				&& collected.contains("PageAboutTab\""));
 
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.STUDIO;
 		AboutActivity studio = open(AboutActivity.class);
 		ImageView logo = (ImageView) ((ViewGroup) studio.findViewById(R.id.bannerLayout)).getChildAt(0);
 		logo.performClick();
 		assertEquals(StudioPageActivity.class.getName(), started(studio));
+		RuntimeIntelligence.stopApplication();
+		String collected = log.since();
+		assertTrue(collected, collected.contains("Ad Activity\"") && collected.contains("EventFailedToReceiveAd\"")
+				&& collected.contains("PageAboutTab\"") && collected.contains("Studio Banner Clicked\""));
 		studio.findViewById(R.id.studioButton).performClick();
 		assertEquals(StudioPageActivity.class.getName(), started(studio));
 
