@@ -3,7 +3,10 @@ package com.norbevo.llpyoga;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standins.StandIns;
 
@@ -45,5 +49,18 @@ public class LaunchTest {
 		String content = ((TextView) page.findViewById(R.id.content)).getText().toString();
 		System.out.println("First screen: " + title + " / " + content);
 		assertEquals("Oops!  This app has reached its install limit", title);
+	}
+
+	@Test
+	public void everyManifestActivityOpensForEachType() throws Exception {
+		PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+		for (ApplicationInfo.ApplicationTypes type : ApplicationInfo.ApplicationTypes.values()) {
+			for (ActivityInfo activity : packages.getPackageInfo("com.norbevo.llpyoga", PackageManager.GET_ACTIVITIES).activities) {
+				if (!activity.name.equals(ListViewExample2View.class.getName())) {
+					ApplicationInfo.type = type;
+					Robolectric.buildActivity(Class.forName(activity.name).asSubclass(Activity.class)).setup();
+				}
+			}
+		}
 	}
 }
