@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.Properties;
-import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,21 +19,13 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RuntimeIntelligenceTest {
-	private final List<String> posted = new CopyOnWriteArrayList<String>();
-	private volatile int status = 200;
-	private HttpServer server;
+	private LocalEndpoint collector;
 	private String endpoint;
 
 	@Before
 	public void configure() throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			posted.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-			exchange.sendResponseHeaders(status, -1);
-			exchange.close();
-		});
-		server.start();
-		endpoint = "127.0.0.1:" + server.getAddress().getPort() + "/" + UUID.randomUUID();
+		collector = new LocalEndpoint();
+		endpoint = collector.url.substring("http://".length());
 		RuntimeIntelligence.setCompanyId("norbevo");
 		RuntimeIntelligence.setApplicationId("llpyoga");
 		RuntimeIntelligence.setApplicationName("Yoga");
@@ -54,7 +40,7 @@ public class RuntimeIntelligenceTest {
 	@After
 	public void stop() {
 		RuntimeIntelligence.stopApplication();
-		server.stop(0);
+		collector.stop();
 	}
 
 	private String run(String feature) {
@@ -64,7 +50,7 @@ public class RuntimeIntelligenceTest {
 		RuntimeIntelligence.featureTick(feature, properties);
 		RuntimeIntelligence.featureTick(feature + " plain");
 		RuntimeIntelligence.stopApplication();
-		return String.join("\n", posted);
+		return collector.all();
 	}
 
 	private int stored() {
@@ -84,20 +70,20 @@ public class RuntimeIntelligenceTest {
 	public void optedOutRunUploadsNothing() {
 		RuntimeIntelligence.setOptIn(false);
 		run("Page Created");
-		assertEquals(0, posted.size());
+		assertEquals(0, collector.posted.size());
 	}
 
 	@Test
 	public void offlineModeKeepsUnsentRecordsForTheNextRunAndOtherwiseDropsThem() {
-		status = 500;
+		collector.status = 500;
 		run("dropped");
 		assertEquals(0, stored());
 
 		RuntimeIntelligence.setSupportOfflineMode(true);
 		run("kept");
 		assertTrue(stored() > 0);
-		status = 200;
-		posted.clear();
+		collector.status = 200;
+		collector.posted.clear();
 		String all = run("next run");
 		assertTrue(all, all.contains(" kept\""));
 		assertFalse(all, all.contains("dropped"));

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
-import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -29,33 +25,18 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploaderTest {
-	private final List<String> posted = new CopyOnWriteArrayList<String>();
-	private final CountDownLatch arrived = new CountDownLatch(1);
-	private CountDownLatch release = new CountDownLatch(0);
-	private volatile int status = 200;
-	private HttpServer server;
+	private LocalEndpoint endpoint;
 	private String url;
 
 	@Before
 	public void startEndpoint() throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", exchange -> {
-			posted.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-			arrived.countDown();
-			try {
-				release.await(10, TimeUnit.SECONDS);
-			} catch (InterruptedException e) {
-			}
-			exchange.sendResponseHeaders(status, -1);
-			exchange.close();
-		});
-		server.start();
-		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + UUID.randomUUID();
+		endpoint = new LocalEndpoint();
+		url = endpoint.url;
 	}
 
 	@After
 	public void stopEndpoint() {
-		server.stop(0);
+		endpoint.stop();
 	}
 
 	private MessageUploader uploader(int maxRecords, int interval) {
@@ -65,10 +46,6 @@ public class UploaderTest {
 
 	private static SimpleRecord record(Controller controller, String label) {
 		return new SimpleRecord(controller.getSession(), label, null);
-	}
-
-	private String allPosted() {
-		return String.join("\n", posted);
 	}
 
 	private File[] stored() {
@@ -84,11 +61,11 @@ public class UploaderTest {
 		properties.put("Pose", "Bow");
 		uploader.enqueue(new SimpleRecord(uploader.getSession(), "Pose Viewed", properties));
 		uploader.stop();
-		String all = allPosted();
+		String all = endpoint.all();
 		assertTrue(all, all.contains(" Pose Viewed\"") && all.contains("PoseBow\"") && all.contains(" instance-7\"")
 				&& all.contains(" " + url + "\"") && all.contains(" " + uploader.getSession() + "\""));
 		uploader.enqueue(record(uploader, "after stop"));
-		assertFalse(allPosted().contains("after stop"));
+		assertFalse(endpoint.all().contains("after stop"));
 	}
 
 	@Test
@@ -99,42 +76,42 @@ public class UploaderTest {
 		assertEquals(700, rules.control(5, 300));
 		assertEquals(50, rules.control(5, 5000));
 
-		release = new CountDownLatch(1);
+		endpoint.release = new CountDownLatch(1);
 		MessageUploader uploader = uploader(2, 50);
 		uploader.start(new SystemElement(uploader.getSession(), null));
-		assertTrue(arrived.await(10, TimeUnit.SECONDS));
+		assertTrue(endpoint.arrived.await(10, TimeUnit.SECONDS));
 		// The worker is posting the first record; these five reach it as one batch.
 		for (int n = 0; n < 5; n++) {
 			uploader.enqueue(record(uploader, "batch-" + n));
 		}
-		release.countDown();
-		for (int wait = 0; wait < 100 && posted.size() < 2; wait++) {
+		endpoint.release.countDown();
+		for (int wait = 0; wait < 100 && endpoint.posted.size() < 2; wait++) {
 			Thread.sleep(50);
 		}
 		uploader.stop();
-		String all = allPosted();
+		String all = endpoint.all();
 		assertTrue(all, all.contains(" batch-3\"") && all.contains(" batch-4\""));
 		assertFalse(all, all.contains("batch-0") || all.contains("batch-1") || all.contains("batch-2"));
 	}
 
 	@Test
 	public void unsentBatchIsStoredAndTheHeartbeatSendsItLater() throws Exception {
-		status = 503;
+		endpoint.status = 503;
 		MessageUploader offline = uploader(100, 60000);
 		offline.start(new SystemElement(offline.getSession(), null));
 		offline.enqueue(record(offline, "kept while down"));
 		offline.stop();
 		assertTrue(stored().length > 0);
 
-		status = 200;
-		posted.clear();
+		endpoint.status = 200;
+		endpoint.posted.clear();
 		MessageUploader online = uploader(100, 60000);
 		online.start(new SystemElement(online.getSession(), null));
 		for (int wait = 0; wait < 100 && stored().length > 0; wait++) {
 			Thread.sleep(50);
 		}
 		online.stop();
-		assertTrue(allPosted().contains(" kept while down\""));
+		assertTrue(endpoint.all().contains(" kept while down\""));
 		assertEquals(0, stored().length);
 	}
 

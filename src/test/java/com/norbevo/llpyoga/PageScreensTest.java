@@ -1,5 +1,8 @@
 package com.norbevo.llpyoga;
 
+import static com.norbevo.llpyoga.Screens.mainTexts;
+import static com.norbevo.llpyoga.Screens.open;
+import static com.norbevo.llpyoga.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,8 +16,6 @@ import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.dranevex.instrumentation.RuntimeIntelligence;
 import com.google.ads.AdView;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,22 +46,6 @@ public class PageScreensTest {
 		RuntimeIntelligence.stopApplication();
 	}
 
-	private static <T extends Activity> T open(Class<T> page) {
-		return Robolectric.buildActivity(page).setup().get();
-	}
-
-	private static String text(Activity page, int id) {
-		return ((TextView) page.findViewById(id)).getText().toString();
-	}
-
-	private static String mainTexts(ListAdapter adapter) {
-		StringBuilder rows = new StringBuilder();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			rows.append(((MenuRow) adapter.getItem(i)).getMainText()).append('|');
-		}
-		return rows.toString();
-	}
-
 	private static String started(Activity page) {
 		return shadowOf(page).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -69,40 +53,40 @@ public class PageScreensTest {
 	@Test
 	public void notRegisteredTitleFollowsLicence() {
 		ApplicationInfo.license = ApplicationInfo.LicensingTypes.EXPIRE;
-		assertEquals("Oops!  This app has expired.", text(open(NotRegisteredActivity.class), R.id.pageTitle));
+		assertEquals("Oops!  This app has expired.", text(open(NotRegisteredActivity.class, null), R.id.pageTitle));
 	}
 
 	@Test
 	public void insiderYogaRowsOpenTheirTextPages() {
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.STUDIO;
-		InsiderYogaActivity menu = open(InsiderYogaActivity.class);
+		InsiderYogaActivity menu = open(InsiderYogaActivity.class, null);
 		assertEquals("Yogi or Poser?|Yoga Etiquette|", mainTexts(menu.getListAdapter()));
 		shadowOf(menu.getListView()).performItemClick(1);
 		assertEquals(YogaEtiquetteActivity.class.getName(), started(menu));
-		YogaEtiquetteActivity page = open(YogaEtiquetteActivity.class);
+		YogaEtiquetteActivity page = open(YogaEtiquetteActivity.class, null);
 		assertEquals("Etiquette", text(page, R.id.pageTitle));
 		assertEquals(page.getString(R.string.yogaetiquettecontent), text(page, R.id.content));
 	}
 
 	@Test
 	public void guideRowsFollowTypeAndCategoriesShowsItsText() {
-		GuideActivity guide = open(GuideActivity.class);
+		GuideActivity guide = open(GuideActivity.class, null);
 		assertEquals("Introduction|Categories|App Guide|", mainTexts(guide.getListAdapter()));
 		shadowOf(guide.getListView()).performItemClick(1);
 		assertEquals(CategoriesActivity.class.getName(), started(guide));
-		CategoriesActivity categories = open(CategoriesActivity.class);
+		CategoriesActivity categories = open(CategoriesActivity.class, null);
 		assertEquals("Categories", text(categories, R.id.pageTitle));
 		assertEquals(categories.getString(R.string.categoriescontent), text(categories, R.id.content));
 
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.PAID;
-		assertEquals("Introduction|Categories|Topics|App Guide|", mainTexts(open(GuideActivity.class).getListAdapter()));
-		AppGuideActivity appGuide = open(AppGuideActivity.class);
+		assertEquals("Introduction|Categories|Topics|App Guide|", mainTexts(open(GuideActivity.class, null).getListAdapter()));
+		AppGuideActivity appGuide = open(AppGuideActivity.class, null);
 		assertEquals(appGuide.getString(R.string.appguidecontent_poseforthat), text(appGuide, R.id.content));
 	}
 
 	@Test
 	public void introductionUpsellAndShowMeMoreUpgradeOpenTheStore() {
-		IntroductionActivity intro = open(IntroductionActivity.class);
+		IntroductionActivity intro = open(IntroductionActivity.class, null);
 		assertEquals(intro.getString(R.string.introductioncontent_yogapedia), text(intro, R.id.content));
 		Button upsell = (Button) intro.findViewById(R.id.upsellbutton);
 		assertEquals(intro.getString(R.string.intro_upsellbutton_text), upsell.getText().toString());
@@ -110,7 +94,7 @@ public class PageScreensTest {
 		String store = intro.getString(R.string.marketplace_aposeforthat);
 		assertEquals(store, shadowOf(intro).getNextStartedActivity().getDataString());
 
-		ShowMeMoreActivity more = open(ShowMeMoreActivity.class);
+		ShowMeMoreActivity more = open(ShowMeMoreActivity.class, null);
 		assertEquals("Why Upgrade?", text(more, R.id.pageTitle));
 		more.findViewById(R.id.upgrade_button).performClick();
 		assertEquals(store, shadowOf(more).getNextStartedActivity().getDataString());
@@ -118,20 +102,20 @@ public class PageScreensTest {
 
 	@Test
 	public void aboutRowsAndAboutThisAppTextFollowType() {
-		AboutActivity about = open(AboutActivity.class);
+		AboutActivity about = open(AboutActivity.class, null);
 		assertEquals("About this app|Feedback|", mainTexts(about.getListAdapter()));
 		shadowOf(about.getListView()).performItemClick(1);
 		assertEquals(FeedbackActivity.class.getName(), started(about));
-		AboutThisAppActivity ads = open(AboutThisAppActivity.class);
+		AboutThisAppActivity ads = open(AboutThisAppActivity.class, null);
 		assertEquals(ads.getString(R.string.aboutthisappcontent_yogapedia), text(ads, R.id.content));
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.STUDIO;
-		AboutThisAppActivity studio = open(AboutThisAppActivity.class);
+		AboutThisAppActivity studio = open(AboutThisAppActivity.class, null);
 		assertEquals(studio.getString(R.string.aboutthisappcontent_studio), text(studio, R.id.content));
 	}
 
 	@Test
 	public void feedbackEmailStartsTheMailAppWithSubjectAndInstanceId() throws Exception {
-		String instanceID = open(ListViewExample2View.class)
+		String instanceID = open(ListViewExample2View.class, null)
 				.getSharedPreferences(ListViewExample2View.PREFS_NAME, 0).getString(ListViewExample2View.INSTANCE_ID, null);
 		ComponentName mail = new ComponentName("mail.example", "mail.example.Compose");
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
@@ -140,7 +124,7 @@ public class PageScreensTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, filter);
 
-		FeedbackActivity page = open(FeedbackActivity.class);
+		FeedbackActivity page = open(FeedbackActivity.class, null);
 		Button email = (Button) page.findViewById(R.id.button3);
 		assertTrue(email.isEnabled());
 		email.performClick();
@@ -153,7 +137,7 @@ public class PageScreensTest {
 	@Test
 	public void feedbackWithoutMailAppDisablesEmailAndReviewOpensStoreForType() {
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.PAID;
-		FeedbackActivity page = open(FeedbackActivity.class);
+		FeedbackActivity page = open(FeedbackActivity.class, null);
 		Button email = (Button) page.findViewById(R.id.button3);
 		assertFalse(email.isEnabled());
 		assertTrue(email.getText().toString().startsWith("Sorry, no email client found"));
@@ -164,9 +148,9 @@ public class PageScreensTest {
 
 	@Test
 	public void studioLinksAreLoggedAndOpened() throws Exception {
-		open(ListViewExample2View.class);
+		open(ListViewExample2View.class, null);
 		CollectorLog log = new CollectorLog();
-		StudioPageActivity studio = open(StudioPageActivity.class);
+		StudioPageActivity studio = open(StudioPageActivity.class, null);
 		studio.link3Click(null);
 		assertEquals(studio.getString(R.string.studio_link3), shadowOf(studio).getNextStartedActivity().getDataString());
 		RuntimeIntelligence.stopApplication();
@@ -176,13 +160,13 @@ public class PageScreensTest {
 
 	@Test
 	public void bannerPerType() throws Exception {
-		open(ListViewExample2View.class);
+		open(ListViewExample2View.class, null);
 		CollectorLog log = new CollectorLog();
-		AboutActivity ads = open(AboutActivity.class);
+		AboutActivity ads = open(AboutActivity.class, null);
 		assertTrue(((ViewGroup) ads.findViewById(R.id.bannerLayout)).getChildAt(0) instanceof AdView);
 
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.STUDIO;
-		AboutActivity studio = open(AboutActivity.class);
+		AboutActivity studio = open(AboutActivity.class, null);
 		ImageView logo = (ImageView) ((ViewGroup) studio.findViewById(R.id.bannerLayout)).getChildAt(0);
 		logo.performClick();
 		assertEquals(StudioPageActivity.class.getName(), started(studio));
@@ -194,6 +178,6 @@ public class PageScreensTest {
 		assertEquals(StudioPageActivity.class.getName(), started(studio));
 
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.PAID;
-		assertNull(open(AboutActivity.class).findViewById(R.id.bannerLayout));
+		assertNull(open(AboutActivity.class, null).findViewById(R.id.bannerLayout));
 	}
 }

@@ -1,5 +1,8 @@
 package com.norbevo.llpyoga;
 
+import static com.norbevo.llpyoga.Screens.mainTexts;
+import static com.norbevo.llpyoga.Screens.open;
+import static com.norbevo.llpyoga.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Gallery;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +25,6 @@ import java.time.temporal.ChronoUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -40,24 +41,8 @@ public class PoseScreensTest {
 		ApplicationInfo.type = ApplicationInfo.ApplicationTypes.ADS;
 	}
 
-	private static <T extends Activity> T open(Class<T> page, Intent intent) {
-		return Robolectric.buildActivity(page, intent).setup().get();
-	}
-
 	private static Intent poseIntent(int poseID) {
 		return new Intent().putExtra("poseID", poseID).putExtra("FromPage", "Test");
-	}
-
-	private static String text(Activity page, int id) {
-		return ((TextView) page.findViewById(id)).getText().toString();
-	}
-
-	private static String mainTexts(ListAdapter adapter) {
-		StringBuilder rows = new StringBuilder();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			rows.append(((MenuRow) adapter.getItem(i)).getMainText()).append('|');
-		}
-		return rows.toString();
 	}
 
 	@Test
