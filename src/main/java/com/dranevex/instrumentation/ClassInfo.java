@@ -11,7 +11,13 @@ public final class ClassInfo {
     public final String loader;
     public final String classPath;
 
-    public ClassInfo(final String name, final String superName, final String sourceFile, final String modifiers, final String loader, final String classPath) {
+    public ClassInfo(
+            final String name,
+            final String superName,
+            final String sourceFile,
+            final String modifiers,
+            final String loader,
+            final String classPath) {
         this.name = name;
         this.superName = superName;
         this.sourceFile = sourceFile;

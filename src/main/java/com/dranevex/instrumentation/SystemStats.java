@@ -9,7 +9,11 @@ public final class SystemStats {
     public final int maxBytes;
     public final int threadCount;
 
-    public SystemStats(final String label, final int freeBytes, final int maxBytes, final int threadCount) {
+    public SystemStats(
+            final String label,
+            final int freeBytes,
+            final int maxBytes,
+            final int threadCount) {
         this.label = label;
         this.freeBytes = freeBytes;
         this.maxBytes = maxBytes;
