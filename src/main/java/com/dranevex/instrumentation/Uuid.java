@@ -154,7 +154,7 @@ public class Uuid {
 
 	@Override
 	public boolean equals(Object obj) {
-		return uuid.equals(obj);
+		return obj instanceof Uuid && uuid.equals(((Uuid) obj).uuid);
 	}
 
 	@Override

@@ -156,14 +156,14 @@ public class PoseLists {
   
   public static int[] Desk = { 94, 96, 95, 92, 91, 88, 89, 90, 34, 36, 61, 9, 39 };
   public static int[] CarpalTunnel = { 1, 54, 71 };
-  public static int[] TeamBuilding = { 21, 74, 58, 8, 81, 6, 62, 51, 80, 75, 1, 82, 83, 84, 68, 71, 54, 87, 78, 79, 68 };
+  public static int[] TeamBuilding = { 21, 74, 58, 8, 81, 6, 62, 51, 80, 75, 1, 82, 83, 84, 68, 71, 54, 87, 78, 79 };
   public static int[] BeforePresentation = {14, 82, 83, 12, 65, 75, 96, 34, 36, 10};
   
   public static int[] SportsBalance = {53, 87, 5, 56, 72, 80, 40, 2, 8, 52, 77, 41 };
   public static int[] Golf = {1, 37, 18, 74, 14, 78, 79, 51, 75, 45, 9};
   public static int[] Running = {53, 68, 10, 75, 6, 49, 3, 1, 12, 63, 51, 20, 72};
   public static int[] Basketball = {12, 37, 74, 14, 16, 18, 1, 7, 9, 4, 31, 85, 6, 99};
-  public static int[] Hockey = {1, 37, 18, 74, 78, 79, 46, 47, 51, 20, 72, 53, 68, 71, 54, 72, 62, 63, 25, 65, 6, 88, 81};
+  public static int[] Hockey = {1, 37, 18, 74, 78, 79, 46, 47, 51, 20, 72, 53, 68, 71, 54, 62, 63, 25, 65, 6, 88, 81};
   public static int[] Core = {54, 55, 56, 87, 80, 40, 2, 8, 44, 19, 27, 13, 41, 77, 17, 52, 84, 48};
   public static int[] UpperBody = {1, 13, 17, 19, 2, 48, 54, 55, 98};
   public static int[] LowerBody = {53, 84, 83, 82, 87, 27, 74, 69};
@@ -171,7 +171,7 @@ public class PoseLists {
   
   public static int[] Plane = {65, 94, 93, 92, 91, 89, 90, 61, 12, 9, 96, 95, 88, 34, 36, 39, 10, 75};
   public static int[] Insomnia = {14, 58, 61, 4, 81, 75, 10, 51};
-  public static int[] HotelRoom = {1, 41, 12, 21, 58, 73, 37, 74, 14, 16, 58, 28, 18, 61, 3, 38, 44, 43, 7, 9, 4, 31, 85, 81, 57, 6, 65, 99, 35, 63, 75, 10, 96, 72, 56, 55, 87};
+  public static int[] HotelRoom = {1, 41, 12, 21, 58, 73, 37, 74, 14, 16, 28, 18, 61, 3, 38, 44, 43, 7, 9, 4, 31, 85, 81, 57, 6, 65, 99, 35, 63, 75, 10, 96, 72, 56, 55, 87};
   public static int[] Back = {53, 37, 14, 16, 18, 1, 57, 61, 81, 29, 51, 75, 12};
   public static int[] Digestion = {21, 16, 90, 57, 9};
   

@@ -32,6 +32,7 @@ public class ValuesTest {
 		assertTrue("89ab".indexOf(first.charAt(19)) >= 0);
 		assertTrue(Uuid.isValid(Uuid.randomUuid().toString()));
 		assertEquals(first, new Uuid(first).toString());
+		assertEquals(new Uuid(first), new Uuid(first));
 		assertFalse(Uuid.isValid(first.replace('-', '+')));
 		assertFalse(Uuid.isValid("g" + first.substring(1)));
 		assertFalse(Uuid.isValid(first + "0"));

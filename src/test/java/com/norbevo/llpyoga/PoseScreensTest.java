@@ -21,6 +21,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +161,15 @@ public class PoseScreensTest {
 		Intent opened = shadowOf(page).getNextStartedActivity();
 		assertEquals(90, opened.getIntExtra("poseID", -1));
 		assertEquals("FindAPose", opened.getStringExtra("FromPage"));
+
+		for (int topic = 0; topic < topics.getAdapter().getCount(); topic++) {
+			shadowOf(topics).performItemClick(topic);
+			HashSet<Object> poses = new HashSet<Object>();
+			for (int row = 0; row < matches.getAdapter().getCount(); row++) {
+				Object item = matches.getAdapter().getItem(row);
+				assertTrue(topics.getAdapter().getItem(topic) + " lists a pose twice", !(item instanceof Pose) || poses.add(item));
+			}
+		}
 	}
 
 	@Test
