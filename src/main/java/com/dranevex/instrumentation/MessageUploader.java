@@ -15,7 +15,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
     private final StorageProvider storageProvider = ServiceLocator.get();
     private final Logger logger = storageProvider.getLogger();
     private final Vector queue = new Vector();
-    private final Thread worker = new Thread(this);
+    private Thread worker = new Thread(this);
     private final Uuid session = new Uuid();
 
     private final String applicationId;
@@ -119,15 +119,17 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
     }
 
     private void storeBatch(final Vector records) {
-        if (persistent && store != null) {
-            try {
-                final long now = System.currentTimeMillis();
-                payloadBuilder.addRecords(records);
-                store.save(session.toString(), now, payloadBuilder.toStream());
-            } catch (final IOException e) {
-                logger.warn(e.toString());
-            }
+        synchronized (queue) {
+            if (persistent && store != null) {
+                try {
+                    final long now = System.currentTimeMillis();
+                    payloadBuilder.addRecords(records);
+                    store.save(session.toString(), now, payloadBuilder.toStream());
+                } catch (final IOException e) {
+                    logger.warn(e.toString());
+                }
 
+            }
         }
     }
 
@@ -318,6 +320,8 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
         if (shutdown) {
             stopHeartbeat();
             stopWorker();
+            worker = new Thread(this);
+            configureWorker();
             synchronized (queue) {
                 flushQueue(queue);
                 queue.clear();

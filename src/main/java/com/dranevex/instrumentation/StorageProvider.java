@@ -3,7 +3,9 @@ package com.dranevex.instrumentation;
 import android.os.Build;
 import android.os.Debug;
 import android.os.Environment;
+import android.os.Process;
 import android.os.StatFs;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -89,7 +91,7 @@ public final class StorageProvider {
     }
 
     public LongPair threads() {
-        return new LongPair(Runtime.getRuntime().totalMemory(), Runtime.getRuntime().maxMemory());
+        return new LongPair(Process.getStartUptimeMillis(), SystemClock.uptimeMillis());
     }
 
     public MemoryStats memory() {

@@ -19,7 +19,7 @@ final class ThreadCountsSection extends XmlNode {
 
 	@Override
 	protected void writeAttributes(StringBuffer buffer) {
-		writeLongAttr(buffer, START_LABEL, toMegabytes(counts.startMillis));
-		writeLongAttr(buffer, END_LABEL, toMegabytes(counts.endMillis));
+		writeLongAttr(buffer, START_LABEL, counts.startMillis);
+		writeLongAttr(buffer, END_LABEL, counts.endMillis);
 	}
 }

@@ -41,7 +41,7 @@ public class ApplicationInfo {
 	// Determine whether or not the app should include a banner
 	public static boolean hasBanner() {
 		// A null type also counts as having a banner.
-		return (type != ApplicationTypes.STUDIO);
+		return (type != ApplicationTypes.PAID);
 	}
 
 	// Determine whether or not the app functionality is reduced

@@ -223,7 +223,7 @@ public class FindAPoseActivity extends Activity
                                 else
                                 {
                                 	tt.setText("   " + o);
-                                    tt.setBackgroundColor(android.R.color.transparent);
+                                    tt.setBackgroundColor(FindAPoseActivity.this.getResources().getColor(android.R.color.transparent));
                                 }
                         }
 

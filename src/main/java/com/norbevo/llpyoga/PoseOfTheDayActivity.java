@@ -47,6 +47,7 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 
 	private MediaController mediaController; 
 	private MediaPlayer mediaPlayer;
+	private boolean prepared;
 	
 	/**
 	 * onStop released the player, so a restart reloads the page and builds a new one.
@@ -65,6 +66,7 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 	 */
 	private void setupPose() {
 		error=false;
+		prepared=false;
 		try {
 	    // Layout errors are ignored.
 	    setContentView( (ApplicationInfo.type==ApplicationInfo.ApplicationTypes.PAID) ? R.layout.poseoftheday_nobanner: R.layout.poseoftheday);
@@ -130,9 +132,9 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 		        mediaController = new MediaController(PoseOfTheDayActivity.this);
 		        try {
 			        mediaPlayer.setDataSource(getApplicationContext(),Uri.parse(hyperlink));
-				     // Synchronous prepare on the main thread; onPrepared then wires the
-				     // controller. Failures are swallowed, leaving the player unprepared.
-				     mediaPlayer.prepare();
+				     // Prepares off the main thread; onPrepared then wires the controller.
+				     // Failures are swallowed, leaving the player unprepared.
+				     mediaPlayer.prepareAsync();
 		        }
 		        catch (Exception e) {};
 		     
@@ -204,7 +206,7 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 		}
 
 	public void onPrepared(MediaPlayer mp) {
-		
+		prepared = true;
 		// The activity itself is the control the controller calls.
 		mediaController.setMediaPlayer(this);
         mediaController.setAnchorView(findViewById(R.id.main_audio_view));
@@ -269,11 +271,12 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 	protected void onStop()
 	{
 		super.onStop();
-		// Both fields may still be null if loading never finished.
+		// Both fields may still be null if loading never finished. Only a prepared player can be
+		// stopped; a restart clears prepared until its new player is ready.
 		if (mediaController!=null) mediaController.hide();
 		if (mediaPlayer!=null)
 		{
-			mediaPlayer.stop();
+			if (prepared) mediaPlayer.stop();
 			mediaPlayer.release();
 		}
 	}
@@ -285,7 +288,7 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 		  } catch (Exception e) {
 			  String error = e.getMessage();
 			  String  stackTrace = e.getStackTrace().toString();
-			  int length = e.getMessage().length();
+			  int length = (error == null) ? 0 : error.length();
 		  }
 		   return false;
 	  }
@@ -302,7 +305,7 @@ public  class PoseOfTheDayActivity extends Activity implements MediaPlayer.OnPre
 	   }
 	 
 	 public void playAudioClick(View view) {
-		 if (!isPlaying())
+		 if (prepared && !isPlaying())
 		 {
 			 start();
 		 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -87,6 +89,6 @@ public class RecordsTest {
 				&& system.contains(" " + Runtime.getRuntime().availableProcessors() + "\""));
 		String extended = new ExtendedElement(PARENT, "custom", null).toString();
 		assertTrue(extended, extended.contains(" custom\"")
-				&& extended.contains(" " + (Runtime.getRuntime().maxMemory() >> 20) + "\""));
+				&& extended.contains(" " + SystemClock.uptimeMillis() + "\""));
 	}
 }

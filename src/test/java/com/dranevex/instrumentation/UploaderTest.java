@@ -66,6 +66,10 @@ public class UploaderTest {
 				&& all.contains(" " + url + "\"") && all.contains(" " + uploader.getSession() + "\""));
 		uploader.enqueue(record(uploader, "after stop"));
 		assertFalse(endpoint.all().contains("after stop"));
+		uploader.start(new SystemElement(uploader.getSession(), null));
+		uploader.enqueue(record(uploader, "restarted"));
+		uploader.stop();
+		assertTrue(endpoint.all().contains(" restarted\""));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Gallery;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.HashSet;
@@ -26,8 +28,11 @@ import java.util.HashSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 
 import standins.StandIns;
 
@@ -74,25 +79,40 @@ public class PoseScreensTest {
 			served = in.readLine();
 		}
 		Pose expected = PoseLists.getPoseByID(Integer.parseInt(served.substring(0, served.indexOf('|'))));
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// The audio takes 5 s to prepare, and the player fails as a device's does when misused.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 5000));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
 
-		PoseOfTheDayActivity page = open(PoseOfTheDayActivity.class, null);
+		long shown = SystemClock.uptimeMillis();
+		ActivityController<PoseOfTheDayActivity> controller = Robolectric.buildActivity(PoseOfTheDayActivity.class).setup();
+		PoseOfTheDayActivity page = controller.get();
 		String title = awaitTitle(page);
 		assertEquals(expected.getEnglishName(), title);
+		assertTrue("the page waited for the audio", SystemClock.uptimeMillis() - shown < 5000);
 		assertEquals(View.VISIBLE, page.findViewById(R.id.button1).getVisibility());
+		page.findViewById(R.id.button1).performClick();
+		assertFalse(page.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
 		page.findViewById(R.id.button1).performClick();
 		assertTrue(page.isPlaying());
 		page.findViewById(R.id.button2).performClick();
 		assertEquals(expected.getPoseID(), shadowOf(page).getNextStartedActivity().getIntExtra("poseID", -1));
+
+		// Stopped again after a restart, before the page has reloaded.
+		controller.pause().stop().restart().stop();
+		assertEquals(expected.getEnglishName(), awaitTitle(page));
 	}
 
 	@Test
 	public void poseOfTheDayShowsAnErrorWhenTheServerIsDown() throws Exception {
 		StandIns.stop();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
 		try {
-			PoseOfTheDayActivity page = open(PoseOfTheDayActivity.class, null);
+			ActivityController<PoseOfTheDayActivity> controller = Robolectric.buildActivity(PoseOfTheDayActivity.class).setup();
+			PoseOfTheDayActivity page = controller.get();
 			assertEquals("An error occurred.", awaitTitle(page));
 			assertEquals(View.INVISIBLE, page.findViewById(R.id.button1).getVisibility());
+			controller.pause().stop();
 		} finally {
 			StandIns.start();
 		}
