@@ -6,18 +6,18 @@ final class ProcessCollector extends XmlNode {
     /**
      * These encoded strings are passed as the labels for the fields written out below.
      */
-    private static final String a = StringDecoder.toString("_WGCZD\\1");
-    private static final String b = StringDecoder.toString("]P./o* >");
-    private static final String c = StringDecoder.toString("AY(");
-    private static final String d = StringDecoder.toString("ALM,");
-    private final InterfaceInfo e;
+    private static final String tagName = StringDecoder.toString("_WGCZD\\1");
+    private static final String nameAttr = StringDecoder.toString("]P./o* >");
+    private static final String addressAttr = StringDecoder.toString("AY(");
+    private static final String hardwareAddressAttr = StringDecoder.toString("ALM,");
+    private final InterfaceInfo network;
 
     private ProcessCollector(InterfaceInfo entry) {
-        this.e = entry;
+        this.network = entry;
     }
 
     // Formats the bytes as colon-separated two-digit hex values
-    private static String a(byte[] bytes) {
+    private static String toHexPairs(byte[] bytes) {
         String result;
         // A null array gives null and an empty array gives an empty string.
         if (bytes == null) {
@@ -65,13 +65,13 @@ final class ProcessCollector extends XmlNode {
 
     @Override
     public void writeTo(StringBuffer buffer) {
-        this.writeElement(buffer, a);
+        writeElement(buffer, tagName);
     }
 
     @Override
     protected void writeAttributes(StringBuffer buffer) {
-        this.writeStringAttr(buffer, b, this.e.name);
-        this.appendStringAttr(buffer, c, this.e.address);
-        this.appendStringAttr(buffer, d, a(this.e.hardwareAddress));
+        writeStringAttr(buffer, nameAttr, network.name);
+        appendStringAttr(buffer, addressAttr, network.address);
+        appendStringAttr(buffer, hardwareAddressAttr, toHexPairs(network.hardwareAddress));
     }
 }
