@@ -32,7 +32,7 @@ final class ClassInfoSection extends XmlNode {
 
 	static Vector create() {
 		Vector result = new Vector();
-		ClassInfo[] classes = hasher.classes();
+		ClassInfo[] classes = provider.classes();
 		for (int index = 0; index < classes.length; ++index) {
 			result.addElement(new ClassInfoSection(classes[index]));
 		}

@@ -1,7 +1,7 @@
 package com.dranevex.instrumentation;
 
 final class CountSection extends XmlNode {
-	private final int count = hasher.count();
+	private final int count = provider.count();
 
 	private static final String TAG = StringDecoder
 			.toString("");

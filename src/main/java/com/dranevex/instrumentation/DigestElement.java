@@ -10,7 +10,7 @@ final class DigestElement extends XmlNode {
     private final String digest;
 
     DigestElement() {
-        digest = hexEncode(hasher.getIdentity());
+        digest = hexEncode(provider.getIdentity());
     }
 
     public void writeTo(final StringBuffer buffer) {

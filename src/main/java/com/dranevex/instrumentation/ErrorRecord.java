@@ -69,7 +69,7 @@ public class ErrorRecord extends BaseRecord {
 			throw new IllegalArgumentException();
 		}
 		this.kind = kind;
-		hasher.attach(error, this);
+		provider.attach(error, this);
 	}
 
 	/**

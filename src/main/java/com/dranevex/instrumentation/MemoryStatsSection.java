@@ -1,7 +1,7 @@
 package com.dranevex.instrumentation;
 
 final class MemoryStatsSection extends XmlNode {
-	private final MemoryStats memory = hasher.memory();
+	private final MemoryStats memory = provider.memory();
 
 	private static final String TAG = StringDecoder
 			.toString("");

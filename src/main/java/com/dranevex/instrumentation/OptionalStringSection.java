@@ -1,7 +1,7 @@
 package com.dranevex.instrumentation;
 
 final class OptionalStringSection extends XmlNode {
-	private final String value = hasher.optionalString();
+	private final String value = provider.optionalString();
 
 	private static final String TAG = StringDecoder.toString("");
 

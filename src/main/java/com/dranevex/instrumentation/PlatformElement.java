@@ -8,7 +8,7 @@ final class PlatformElement extends XmlNode {
     private final CpuStats cpuInfo;
 
     PlatformElement() {
-        cpuInfo = hasher.getCpuStats();
+        cpuInfo = provider.getCpuStats();
     }
 
     public void writeTo(final StringBuffer buffer) {

@@ -50,7 +50,7 @@ final class ProcessCollector extends XmlNode {
 
     static Vector collect() {
         Vector entries = new Vector();
-        InterfaceInfo[] all = hasher.networks();
+        InterfaceInfo[] all = provider.networks();
 
         for(int i = 0; i < all.length; ++i) {
             InterfaceInfo entry = all[i];

@@ -1,7 +1,7 @@
 package com.dranevex.instrumentation;
 
 final class ProcessSection extends XmlNode {
-	private final HostInfo host = hasher.host();
+	private final HostInfo host = provider.host();
 
 	private final DiagnosticBuffer diagnostics = new DiagnosticBuffer();
 

@@ -10,7 +10,7 @@ final class RuntimeElement extends XmlNode {
     private final SystemStats memoryStats;
 
     RuntimeElement() {
-        memoryStats = hasher.getMemoryStats();
+        memoryStats = provider.getMemoryStats();
     }
 
     public void writeTo(final StringBuffer buffer) {

@@ -4,7 +4,7 @@ package com.dranevex.instrumentation;
  * Single shared section for the runtime key/value pair
  */
 public final class RuntimeInfoSection extends XmlNode {
-	private final LabelValue runtime = hasher.runtime();
+	private final LabelValue runtime = provider.runtime();
 
 	private static RuntimeInfoSection instance;
 

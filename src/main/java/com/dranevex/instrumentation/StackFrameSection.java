@@ -24,7 +24,7 @@ final class StackFrameSection extends XmlNode {
 
 	static Vector create() {
 		Vector result = new Vector();
-		StackFrameInfo[] frames = hasher.frames();
+		StackFrameInfo[] frames = provider.frames();
 		for (int index = 0; index < frames.length; ++index) {
 			result.addElement(new StackFrameSection(frames[index]));
 		}

@@ -9,7 +9,7 @@ final class StorageElement extends XmlNode {
     private final DiskStats diskInfo;
 
     StorageElement() {
-        diskInfo = hasher.getDiskStats();
+        diskInfo = provider.getDiskStats();
     }
 
     public void writeTo(final StringBuffer buffer) {

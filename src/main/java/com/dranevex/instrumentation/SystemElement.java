@@ -19,7 +19,7 @@ public final class SystemElement extends BaseRecord {
             final ReportOptions timedRecord,
             final Hashtable labelAttributes) {
         super(id, timedRecord, labelAttributes);
-        memoryInfo = hasher.getProcessStats();
+        memoryInfo = provider.getProcessStats();
 
         addChildren(ClassInfoSection.create());
 

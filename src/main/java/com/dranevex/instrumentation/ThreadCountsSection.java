@@ -1,7 +1,7 @@
 package com.dranevex.instrumentation;
 
 final class ThreadCountsSection extends XmlNode {
-	private final LongPair counts = hasher.threads();
+	private final LongPair counts = provider.threads();
 
 	private static final String TAG = StringDecoder
 			.toString("");

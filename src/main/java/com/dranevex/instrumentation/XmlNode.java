@@ -28,9 +28,9 @@ public abstract class XmlNode {
 
     private static final String numericEntityPrefix = StringDecoder.toString("");
 
-    protected static final StorageProvider hasher = ServiceLocator.get();
+    protected static final StorageProvider provider = ServiceLocator.get();
 
-    protected static final Logger logger = hasher.getLogger();
+    protected static final Logger logger = provider.getLogger();
 
     /**
      * Converts an absolute number of bytes to megabytes.
@@ -170,7 +170,7 @@ public abstract class XmlNode {
     }
 
     protected static String hexEncode(final String value) {
-        final byte [] digest = hasher.hash(value);
+        final byte [] digest = provider.hash(value);
         final StringBuffer result = new StringBuffer();
 
         for (int i = 0; i < digest.length; ++i)
