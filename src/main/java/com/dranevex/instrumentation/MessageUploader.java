@@ -213,7 +213,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
         return session;
     }
 
-    public void start(final SystemElement dnf) {
+    public void start(final SystemElement header) {
         synchronized (queue) {
             if (!running) {
                 try {
@@ -252,7 +252,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
                     startHeartbeat();
                 else stopHeartbeat();
 
-                enqueue(dnf);
+                enqueue(header);
             }
         }
     }
