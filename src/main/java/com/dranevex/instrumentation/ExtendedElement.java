@@ -13,9 +13,9 @@ public final class ExtendedElement extends BaseRecord {
     public ExtendedElement(
             final Uuid id,
             final String name,
-            final ReportOptions timedRecord,
+            final ReportOptions options,
             final Hashtable labelAttributes) {
-        super(id, timedRecord, labelAttributes);
+        super(id, options, labelAttributes);
         elementName = name;
         metadata = new ThreadCountsSection();
         extras = new CountSection();
@@ -25,7 +25,7 @@ public final class ExtendedElement extends BaseRecord {
             final Uuid id,
             final String name,
             final Hashtable labelAttributes) {
-        this(id, name, (ReportOptions)null, labelAttributes);
+        this(id, name, null, labelAttributes);
     }
 
     protected void writeBody(final StringBuffer buffer) {

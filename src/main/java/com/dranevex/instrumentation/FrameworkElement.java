@@ -7,13 +7,13 @@ public final class FrameworkElement extends BaseRecord {
 
     public FrameworkElement(
             final Uuid id,
-            final ReportOptions timedRecord,
+            final ReportOptions options,
             final Hashtable labelAttributes) {
-        super(id, timedRecord, labelAttributes);
+        super(id, options, labelAttributes);
     }
 
     public FrameworkElement(final Uuid id, final Hashtable labelAttributes) {
-        super(id, (ReportOptions)null, labelAttributes);
+        super(id, null, labelAttributes);
     }
 
     protected void writeTo(final StringBuffer buffer) {

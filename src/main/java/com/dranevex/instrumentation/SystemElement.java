@@ -16,9 +16,9 @@ public final class SystemElement extends BaseRecord {
 
     public SystemElement(
             final Uuid id,
-            final ReportOptions timedRecord,
+            final ReportOptions options,
             final Hashtable labelAttributes) {
-        super(id, timedRecord, labelAttributes);
+        super(id, options, labelAttributes);
         memoryInfo = provider.getProcessStats();
 
         addChildren(ClassInfoSection.create());
@@ -42,7 +42,7 @@ public final class SystemElement extends BaseRecord {
     }
 
     public SystemElement(final Uuid id, final Hashtable labelAttributes) {
-        this(id, (ReportOptions)null, labelAttributes);
+        this(id, null, labelAttributes);
     }
 
     private void addChildren(final Vector children) {

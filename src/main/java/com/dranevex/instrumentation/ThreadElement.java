@@ -7,13 +7,13 @@ public final class ThreadElement extends BaseRecord {
 
     public ThreadElement(
             final Uuid id,
-            final ReportOptions timedRecord,
+            final ReportOptions options,
             final Hashtable labelAttributes) {
-        super(id, timedRecord, labelAttributes);
+        super(id, options, labelAttributes);
     }
 
     public ThreadElement(final Uuid id, final Hashtable labelAttributes) {
-        super(id, (ReportOptions)null, labelAttributes);
+        super(id, null, labelAttributes);
     }
 
     public void writeTo(final StringBuffer buffer) {
