@@ -10,6 +10,7 @@ import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
+import org.bouncycastle.crypto.engines.AESEngine;
 import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.paddings.PKCS7Padding;
 import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
@@ -102,7 +103,7 @@ public final class CryptoUtil {
             throws GeneralSecurityException {
         try {
             final PaddedBufferedBlockCipher cipher = new PaddedBufferedBlockCipher(
-                    new CBCBlockCipher(new StringDecoder()),
+                    new CBCBlockCipher(new AESEngine()),
                     new PKCS7Padding());
             cipher.init(encrypt, new ParametersWithIV(new KeyParameter(key), iv));
             final byte[] working = new byte[cipher.getOutputSize(data.length)];

@@ -1,12 +1,9 @@
 package com.dranevex.instrumentation;
 
-import org.bouncycastle.crypto.engines.AESEngine;
-
 /**
- * Hands back the library's stored strings, and is the block cipher that
- * {@link CryptoUtil#transform} runs in CBC mode.
+ * Hands back the library's stored strings.
  */
-public final class StringDecoder extends AESEngine {
+public final class StringDecoder {
     /**
      * Returns a stored string.
      *
