@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 public final class ExtendedElement extends BaseRecord {
     private static final String nameTag = StringDecoder.toString("");
-    private static final String closeTag = StringDecoder.toString("");
+    private static final String nameAttr = StringDecoder.toString("");
 
     private final String elementName;
     private final ThreadCountsSection metadata;
@@ -45,6 +45,6 @@ public final class ExtendedElement extends BaseRecord {
 
     protected void writeAttributes(final StringBuffer buffer) {
         super.writeAttributes(buffer);
-        appendStringAttr(buffer, closeTag, elementName);
+        appendStringAttr(buffer, nameAttr, elementName);
     }
 }
