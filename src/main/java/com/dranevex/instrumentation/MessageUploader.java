@@ -44,7 +44,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
             throw new IllegalArgumentException();
         this.applicationId = id.toString();
         this.endpointId = address.toString();
-        this.serverUrl = address.getFirstLine();
+        this.serverUrl = address.getServerUrl();
         this.platform = RuntimeInfoSection.instance().toString();
         this.flowController = flowController;
         this.transport = transport;

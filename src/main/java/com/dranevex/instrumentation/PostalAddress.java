@@ -16,7 +16,7 @@ final class PostalAddress extends XmlNode {
     /**
      * @return The server URL.
      */
-    String getFirstLine() {
+    String getServerUrl() {
         return serverUrl;
     }
 
