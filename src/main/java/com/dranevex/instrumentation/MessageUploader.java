@@ -134,7 +134,7 @@ final class MessageUploader implements Controller, Runnable, MessageStore.Respon
     }
 
     private void configureWorker() {
-        worker.setName(threadNamePrefix+(""+worker.hashCode()));
+        worker.setName(threadNamePrefix + worker.hashCode());
         worker.setPriority(Math.max(Thread.MIN_PRIORITY, Thread.currentThread().getPriority()-1));
         worker.setDaemon(true);
     }

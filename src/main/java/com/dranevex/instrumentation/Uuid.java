@@ -44,7 +44,7 @@ public class Uuid {
 		}
 		int timeLow = ((int) msec << 28) | (seq << 12) | clockSeed;
 		short timeMid = (short) (msec >> 4);
-		short timeHiAndVersion = (short) ((short) ((msec >> 20) & 0xfff) | 0x1000);
+		short timeHiAndVersion = (short) (((msec >> 20) & 0xfff) | 0x1000);
 		StringBuffer buffer = new StringBuffer();
 		appendInt(buffer, timeLow).append('-');
 		appendShort(buffer, timeMid).append('-');
